@@ -1,8 +1,12 @@
 package com.beldano.mountainbeast.yeti.apessurvival;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.view.WindowManager;
+import com.unity3d.player.UnityPlayerActivity;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final Resources resources = RuntimeEnvironment.getApplication().getResources();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private String name(int id) {
+        Resources resources = context.getResources();
         return resources.getResourceTypeName(id) + "/" + resources.getResourceEntryName(id);
     }
 
@@ -37,9 +42,11 @@ public class AppTest {
     }
 
     @Test
-    public void aspectRatioAdjustReadsItsEnumValue() {
-        assertEquals(1, RuntimeEnvironment.getApplication().obtainStyledAttributes(
-                Robolectric.buildAttributeSet().addAttribute(R.attr.imageAspectRatioAdjust, "adjust_height").build(),
-                R.styleable.LoadingImageView).getInt(R.styleable.LoadingImageView_imageAspectRatioAdjust, -1));
+    public void startsFromItsLauncher() {
+        var intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(UnityPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        var activity = Robolectric.buildActivity(UnityPlayerActivity.class, intent).setup().get();
+        assertEquals("apessurvival", activity.getTitle());
+        assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }
